@@ -94,6 +94,13 @@ import com.daltadex.teams.ui.calls.incall.webcast.WebcastSettingsFragment
 import com.daltadex.scf.commonhead.viewmodels.IVideoBackgroundSettingsViewModel
 import org.junit.Assert.assertNotEquals
 import org.robolectric.shadows.ShadowBuild
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableFragment
+import com.daltadex.teams.ui.calls.incall.callparticipants.lobbyparticipants.LobbyParticipantItemTreeNode
+import com.daltadex.teams.ui.calls.incall.callparticipants.lobbyparticipants.LobbyParticipantListTree
+import com.daltadex.scf.commonhead.models.LobbyParticipantItemElement
+import com.daltadex.scf.commonhead.models.LobbyParticipantListGroup
+import com.daltadex.scf.commonhead.models.LobbyParticipantListItem
+import com.daltadex.scf.commonhead.models.LobbyParticipantListItemsChange
 import com.daltadex.scf.commonhead.models.BreakoutEnablementActionButton
 import com.daltadex.scf.commonhead.models.BreakoutEnablementActionButtonType
 import com.daltadex.scf.commonhead.models.BreakoutEnablementSettings
@@ -498,6 +505,41 @@ class InMeetingTest {
             activity.getString(R.string.virtual_background_hardware_not_support_message), View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(1, alert.size)
         assertNotEquals(R.id.videoBackgroundFragment, host2.navController.currentDestination!!.id)
+    }
+
+    /** The breakout sessions dialog, restored in a new process from its saved state, has the core load the sessions of its call. */
+    @Test
+    fun theBreakoutSessionsRestoredInANewProcessAreLoadedForTheirCall() {
+        val initialized = mutableListOf<UUID>()
+        val sessions = object : IBreakoutJoinableViewModel() { override fun initialize(callId: UUID) { initialized += callId } }
+        loadKoinModules(module {
+            factory<IBreakoutJoinableViewModel> { sessions.also { AndroidViewModelFactory.createBreakoutJoinableViewModel(get<CoreFramework>(), it) } }
+        })
+        startFromLauncher()
+        val callId = UUID.randomUUID()
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        BreakoutJoinableFragment.newInstance(callId.toString()).show(first.get().supportFragmentManager, BreakoutJoinableFragment.TAG)
+        settle()
+        val state = android.os.Bundle().also { first.saveInstanceState(it) }
+        initialized.clear()
+        // A new process: a new activity from the saved state, whose view models are new.
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup(state)
+        settle()
+        assertEquals(listOf(callId), initialized)
+    }
+
+    /** A lobby participant whose name the core changes: the lobby list's row holds the new name. */
+    @Test
+    fun aLobbyParticipantsChangedNameReachesItsRow() {
+        val ann = UUID.randomUUID()
+        fun item(name: String) = LobbyParticipantListItem().apply {
+            contactId = ann; mainDisplayElements = listOf(LobbyParticipantItemElement().apply { text = name })
+        }
+        val tree = LobbyParticipantListTree()
+        tree.listTreeNodes.addAll(tree.convertLobbyParticipantListGroupToListTree(
+            listOf(LobbyParticipantListGroup().apply { participants = mutableListOf(item("Ann")) })).listTreeNodes)
+        tree.onListItemsChanged(listOf(LobbyParticipantListItemsChange().apply { participants = listOf(item("Ann Lee")) }))
+        assertEquals("Ann Lee", (tree.listTreeNodes[1] as LobbyParticipantItemTreeNode).mainDisplayElements.single().text)
     }
 
     /** The meeting info's security page: the encrypted connections' learn-more link opens the core's link in the browser. */

@@ -73,9 +73,9 @@ class BreakoutJoinableFragment : FullScreenDialogFragment() {
         // before any later read.
         callId = arguments?.getString(CALL_ID).orEmpty()
 
-        // The retained view model keeps its state across recreation, so it is initialized only on
-        // a fresh creation and not again after a configuration change.
-        if (savedInstanceState == null) {
+        // The retained view model keeps its state across a configuration change, so it is
+        // initialized only once: on a fresh creation, or when restored after the process was killed.
+        if (!breakoutJoinableViewModel.isInitialized) {
             breakoutJoinableViewModel.initialize(callId)
         }
     }

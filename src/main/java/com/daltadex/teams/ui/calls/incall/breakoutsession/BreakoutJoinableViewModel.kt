@@ -64,8 +64,13 @@ open class BreakoutJoinableViewModel(private val scfBreakoutJoinableViewModel: I
         scfBreakoutJoinableViewModel.unregister()
     }
 
+    // Set by initialize, so a view model retained across recreation is not initialized again.
+    var isInitialized = false
+        private set
+
     open fun initialize(callId: String) {
         scfBreakoutJoinableViewModel.initialize(callId.toUuid())
+        isInitialized = true
     }
 
     open fun getJoinableInfo() {

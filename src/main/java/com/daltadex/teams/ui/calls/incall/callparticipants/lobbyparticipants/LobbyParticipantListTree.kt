@@ -320,8 +320,14 @@ class LobbyParticipantListTree {
         }
         TeamsLogger.debug(LOG_TAG, "changedLobbyParticipantItem(contactId: ${participantItem.contactId}, " +
             "paired device id: $pairedCloudberryDeviceId)")
-        // Only participant item rows are refreshed. A matching group node is ignored.
+        // Only participant item rows are refreshed, with the changed data copied in first. A
+        // matching group node is ignored.
         if (item is LobbyParticipantItemTreeNode) {
+            item.callId = participantItem.callId
+            item.mainDisplayElements = participantItem.mainDisplayElements
+            item.subDisplayElements = participantItem.subDisplayElements
+            item.sortValue = participantItem.sortValue
+            item.avatarIndicatorType = convertAvatarType(participantItem.avatarType)
             val index = treeNodes.indexOf(item)
             updateCallback?.onChanged(index, 1, "")
         }
