@@ -637,7 +637,7 @@ abstract class BaseVoicemailFragment(
             R.string.voicemail_exclusive
         ) else ""
         val encrypted = if (record.isSecure) stringResource(
-            R.string.voicemail_urgent
+            R.string.voicemail_encrypted
         ) else ""
         // The arguments fill the format placeholders by position, so their order must match the
         // string resource. currentPosition is 0-based and is shown 1-based.
