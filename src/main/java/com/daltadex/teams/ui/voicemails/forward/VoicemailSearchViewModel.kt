@@ -80,8 +80,8 @@ class VoicemailSearchViewModel(private val scfVoicemailRecordingViewModel: IVoic
         scfVoicemailRecordingViewModel.register(this)
     }
     fun search(keyWord: String){
-        scfVoicemailRecordingViewModel.search(keyWord)
         voicemailSearchState.postValue(VoicemailSearchState.SEARCHING)
+        scfVoicemailRecordingViewModel.search(keyWord)
     }
 
 
