@@ -19,6 +19,9 @@ open class WhiteboardsViewModel(private val conversationId: String, private val 
 
     private var scfWhiteBoards: MutableList<Whiteboard> = mutableListOf()
 
+    // guards scfWhiteBoards, which onWhiteboardsUpdated replaces
+    private val lock = Any()
+
     // current selected whiteboard
     var selectedWhiteboard: Whiteboard? = null
 
@@ -82,7 +85,7 @@ open class WhiteboardsViewModel(private val conversationId: String, private val 
 
     override fun onWhiteboardRemoved(removedWhiteboards: List<Whiteboard>) {
         TeamsLogger.debug("WhiteBoard", "onWhiteboardRemoved")
-        synchronized(scfWhiteBoards) {
+        synchronized(lock) {
             // remove the deleted ones
             val removedUrlList = removedWhiteboards.map { it.channelUrl }
             scfWhiteBoards.removeAll { it.channelUrl in removedUrlList }
@@ -96,7 +99,7 @@ open class WhiteboardsViewModel(private val conversationId: String, private val 
     //endregion
 
     private fun onWhiteboardsUpdated(updatedWhiteboards: List<Whiteboard>) {
-        synchronized(scfWhiteBoards) {
+        synchronized(lock) {
             // remove the updated ones & add all
             val updatedUrlList = updatedWhiteboards.map { it.channelUrl }
             // Drop stale copies first so each updated whiteboard replaces its old entry instead of
