@@ -9,11 +9,13 @@ import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.dialogbox.dialogfragment.TeamsDialogFragment
+import org.koin.android.ext.android.inject
 
 import kotlin.system.exitProcess
 
-class MDMOrgIdEnforcementDialog(private val coreFramework: CoreFramework) : TeamsDialogFragment() {
+class MDMOrgIdEnforcementDialog : TeamsDialogFragment() {
 
+    private val coreFramework: CoreFramework by inject()
 
     companion object {
         val TAG = "ORG_ID_ENFORCEMENT_FOR_MDM_SUPPORT"
