@@ -11,7 +11,8 @@ import com.daltadex.teams.util.startActivitySafely
 
 class SecurityEnforcementDialog : TeamsDialogFragment() {
 
-    private var securityEnforcementCheckNum: Long = 0
+    private val securityEnforcementCheckNum: Long
+        get() = arguments?.getLong(CHECK_NUM) ?: 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
@@ -51,13 +52,14 @@ class SecurityEnforcementDialog : TeamsDialogFragment() {
 
     companion object {
         val TAG: String = "SECURITY_ENFORCEMENT"
+        private const val CHECK_NUM = "securityEnforcementCheckNum"
 
         /**
-         * The check number is stored in a field, not in the arguments bundle.
+         * The check number is stored in the arguments bundle, so it survives recreation.
          */
         fun newInstance(securityEnforcementCheckNum: Long): SecurityEnforcementDialog {
             return SecurityEnforcementDialog().apply {
-                this.securityEnforcementCheckNum = securityEnforcementCheckNum
+                arguments = Bundle().apply { putLong(CHECK_NUM, securityEnforcementCheckNum) }
             }
         }
     }
