@@ -43,6 +43,7 @@ import com.daltadex.scf.commonhead.models.VoicemailContact
 import com.daltadex.scf.commonhead.models.VoicemailLayout
 import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType
 import com.daltadex.scf.commonhead.models.VoicemailRecord
+import com.daltadex.scf.commonhead.models.VoicemailRecordingContact
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModelCallback
@@ -55,6 +56,8 @@ import com.daltadex.scf.commonhead.viewmodels.IMultiLineMenuViewModel
 import com.daltadex.scf.commonhead.viewmodels.INativeCallQueueViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IShareViewModel
+import com.daltadex.scf.commonhead.viewmodels.IVoicemailRecordingViewModel
+import com.daltadex.scf.commonhead.viewmodels.IVoicemailRecordingViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -71,6 +74,7 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.calls.incall.ScreenShareOptionActivity
 import com.daltadex.teams.ui.voicemails.BaseVoicemailFragment
 import com.daltadex.teams.ui.voicemails.VoicemailContainerFragment
+import com.daltadex.teams.ui.voicemails.forward.VoicemailSearchViewModel
 import host.HostProviders
 import java.io.File
 import java.util.UUID
@@ -132,7 +136,7 @@ class CallingJobsTest {
         return false
     }
 
-    /** The voicemail filter opens the trash, which lists the deleted voicemail; emptying it asks the core. */
+    /** The voicemail list reads a secure voicemail out as encrypted; the filter opens the trash, which lists the deleted voicemail; emptying it asks the core. */
     @Test
     fun voicemailTrashListsDeletedAndEmpties() {
         HostProviders.install()
@@ -147,7 +151,8 @@ class CallingJobsTest {
             var emptied = 0
             override fun getVoicemailLayout() = VoicemailLayout.Visual
             override fun getAllVoicemails() =
-                listOf(record("Ann Lee", VoicemailMessageFolderType.Inbox), record("Bob Ray", VoicemailMessageFolderType.Deleted))
+                listOf(record("Ann Lee", VoicemailMessageFolderType.Inbox).apply { isSecure = true },
+                    record("Bob Ray", VoicemailMessageFolderType.Deleted))
             override fun emptyTrashBox() { emptied++ }
         }.also { AndroidViewModelFactory.createVoicemailViewModel(cf, it) }
         loadKoinModules(module { factory<IVoicemailViewModel> { voicemail } })
@@ -157,6 +162,9 @@ class CallingJobsTest {
         runFrames()
         assertTrue(shows("Ann Lee"))
         assertFalse(texts().contains("Bob Ray"))
+        // Her secure voicemail is read out as encrypted, not as urgent.
+        assertTrue(texts().contains(activity.getString(R.string.voicemail_encrypted)))
+        assertFalse(texts().contains(activity.getString(R.string.voicemail_urgent)))
 
         // The folder chip's menu is a popup, which recomposes without end on this host: the trash entry's choice
         // is handed to the list as the menu does.
@@ -171,6 +179,22 @@ class CallingJobsTest {
         runFrames()
         runFrames()
         assertEquals(1, voicemail.emptied)
+    }
+
+    /** Recipients that the core finds while the search call runs end the search: the state is complete, not searching. */
+    @Test
+    fun voicemailRecipientSearchCompletesWhenResultsComeAtOnce() {
+        val core = object : IVoicemailRecordingViewModel() {
+            var callback: IVoicemailRecordingViewModelCallback? = null
+            override fun register(cb: IVoicemailRecordingViewModelCallback) { callback = cb }
+            override fun unregister() {}
+            override fun search(keyword: String) { callback!!.onSearch(listOf(VoicemailRecordingContact())) }
+        }
+        val search = VoicemailSearchViewModel(core)
+        search.search("Ann")
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, search.searchContactResultData.value!!.size)
+        assertEquals(VoicemailSearchViewModel.VoicemailSearchState.COMPLETE, search.voicemailSearchState.value)
     }
 
     /** A screen of the graph [graph], opened at [destination] with [args], in a navigation host of the app's graphs. */

@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.daltadex.teams.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +38,23 @@ class SecurityEnforcementDialogTest {
             reminder.dismiss()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** After the activity is recreated, the final reminder is rebuilt as the final one, and the org-id notice is rebuilt. */
+    @Test
+    fun remindersAreRebuiltAfterRecreation() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val manager = controller.get().supportFragmentManager
+        SecurityEnforcementDialog.newInstance(3L).show(manager, SecurityEnforcementDialog.TAG)
+        (manager.fragmentFactory.instantiate(javaClass.classLoader!!, MDMOrgIdEnforcementDialog::class.java.name) as DialogFragment)
+            .show(manager, MDMOrgIdEnforcementDialog.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reminder = activity.supportFragmentManager.findFragmentByTag(SecurityEnforcementDialog.TAG) as SecurityEnforcementDialog
+        assertEquals(activity.getString(R.string.security_enforcement_dialog_final_title),
+            reminder.requireDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(MDMOrgIdEnforcementDialog.TAG) is MDMOrgIdEnforcementDialog)
     }
 }
