@@ -743,10 +743,14 @@ open class MeetingsViewModel(
             } else {
               val entryTime = mi.meetingStartTime.compareTo(mj.meetingStartTime)
               if (entryTime < 0) { // insert the entry earlier
+                // A changed meeting that moved earlier leaves its old copy further down the day;
+                // it is dropped, and every place up to that copy's is refetched.
+                val oldLocation = mrt.meetings.indexOfFirst { it.itemId == mi.itemId }
+                if (oldLocation >= 0) mrt.meetings.removeAt(oldLocation)
                 mrt.meetings.add(j, mi)
                 found = true
                 if (!isWeekView) {
-                  toFetchLocations.add(j)
+                  toFetchLocations.addAll(j..maxOf(j, oldLocation))
                 }
                 break
               }

@@ -192,6 +192,32 @@ class MeetingsTabTest {
         assertEquals(listOf("Design review", "Retrospective"), subjects)
     }
 
+    /** A meeting that the core moves before an earlier one of the listed day is listed once, at its new place. */
+    @Test
+    fun aMeetingMovedEarlierIsListedOnceAtItsNewPlace() {
+        val day = MeetingUtils.getStartOfDay(Date()).time
+        fun meeting(title: String, hour: Int) = Meeting(true).apply {
+            itemId = UUID.nameUUIDFromBytes(title.toByteArray()).toString()
+            meetingId = itemId
+            subject = title
+            meetingStartTime = day + hour * 3600_000L
+            meetingEndTime = meetingStartTime + 3600_000L
+        }
+        val core = object : IMeetingsViewModel() {
+            override fun register(callback: IMeetingsViewModelCallback) {}
+            override fun setDisplayType(displayType: MeetingsDisplayType) {}
+            override fun getMeetings() = listOf(MeetingDay(true).apply {
+                date = day; meetings = mutableListOf(meeting("Design review", 10), meeting("Standup", 11), meeting("Retrospective", 15))
+            })
+        }
+        val model = MeetingsViewModel(core, ioDispatcher = Dispatchers.Unconfined)
+        val listed = model.getMeetings(Date())
+        model.onMeetingsChanged(listOf(MeetingDay(true).apply { date = day; meetings = mutableListOf(meeting("Retrospective", 9)) }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val subjects = (listed.value as Result.SuccessWithParam).data.map { (it as MeetingItemBase.MeetingInfoView).meeting.subject }
+        assertEquals(listOf("Retrospective", "Design review", "Standup"), subjects)
+    }
+
     /** A card tapped once and then filled with another meeting opens that meeting when tapped again, not the one it showed first. */
     @Test
     fun aTappedCardOpensTheMeetingItShowsNow() {
