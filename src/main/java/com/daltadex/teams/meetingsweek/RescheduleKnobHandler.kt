@@ -148,7 +148,7 @@ internal class RescheduleKnobHandler(
               updateDraggedHandleEvent(dragged.startTime.minus(Minutes(15)))
             viewState.rescheduleKnobState?.activeRescheduleKnob == KnobType.BOTTOM ->
               updateDraggedHandleEvent(
-                dragged.endTime.plus(Minutes(15))
+                dragged.endTime.minus(Minutes(15))
               )
           }
           // Scrolls one quarter hour per tick, matching the 15-minute step applied to the event
@@ -176,7 +176,7 @@ internal class RescheduleKnobHandler(
               updateDraggedHandleEvent(dragged.startTime.plus(Minutes(15)))
             viewState.rescheduleKnobState?.activeRescheduleKnob == KnobType.BOTTOM ->
               updateDraggedHandleEvent(
-                dragged.endTime.minus(Minutes(15))
+                dragged.endTime.plus(Minutes(15))
               )
           }
           navigator.scrollVerticallyBy(viewState.hourHeight / 4F)
