@@ -30,7 +30,7 @@ public class AppScaleInterpolator implements Interpolator, Comparator<AppScaleIn
         // First, locate the current segment we are on
         // Locate up to but not including the last
         for (int i = 0; i < controlPoints.length - 1; i++) {
-            if (input <= controlPoints[i].x || input > controlPoints[i + 1].x)
+            if (input < controlPoints[i].x || input > controlPoints[i + 1].x)
                 continue;
 
             a = controlPoints[i + 1];
