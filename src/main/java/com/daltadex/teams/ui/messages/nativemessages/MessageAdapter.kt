@@ -18,8 +18,11 @@ import android.webkit.URLUtil
 import android.widget.TextView
 import androidx.appcompat.widget.TooltipCompat
 import androidx.cardview.widget.CardView
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -55,7 +58,6 @@ import com.daltadex.teams.appshared.utils.MeetingUtils
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.appshared.utils.isValidUuid
-import com.daltadex.teams.appshared.utils.resolveAttribute
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.ListItemCollapsedMessageBinding
 import com.daltadex.teams.databinding.ListItemCollapsedThreadMessageBinding
@@ -101,12 +103,15 @@ import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardClient
 import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.button.LabelItem
+import com.daltadex.teams.uitoolkit.components.button.LabelTag
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.util.DlpDiffUtils
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.MeetingsRecordingsUtils
 import com.daltadex.teams.util.ResourceUtils
 import com.daltadex.teams.util.ViewUtils
+import com.daltadex.teams.util.getColorFromAttr
 import com.daltadex.teams.util.getDp
 import com.daltadex.teams.util.openLinkWithBrowser
 import com.daltadex.teams.util.startActivitySafely
@@ -454,11 +459,20 @@ class MessageAdapter(
             binding.meetingContentCardLayout.setContainerInfo(meetingContainerInfo)
 
             val webinarTag = meetingContainerInfo.webinarTagLabel.text
+            // A recycled row may hold another meeting's label, so the label shows only when not hidden.
+            binding.meetingContentCardLayout.meetingContentWebinarLabel.isVisible = !meetingContainerInfo.webinarTagLabel.isHidden
             if (!meetingContainerInfo.webinarTagLabel.isHidden) {
                 binding.meetingContentCardLayout.meetingContentWebinarLabel.apply {
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
-                        webinarTag
+                        WebexTheme {
+                            LabelItem(
+                                webinarTag,
+                                modifier = Modifier.padding(vertical = 4.dp),
+                                tag = LabelTag.COBALT,
+                                onClick = {},
+                            )
+                        }
                     }
                 }
             }
@@ -509,10 +523,8 @@ class MessageAdapter(
                 if (isOngoingMeeting) {
                     ContextCompat.getColor(context, R.color.theme_outline_join_normal_ldt)
                 } else {
-                    ContextCompat.getColor(
-                        context,
-                        context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_team_default_normal)
-                    )
+                    // The theme gives this colour as a plain value, which has no resource id.
+                    context.getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_team_default_normal)
                 }
             )
 

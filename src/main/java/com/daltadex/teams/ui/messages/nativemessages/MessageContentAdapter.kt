@@ -126,6 +126,17 @@ class MessageContentAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
         parentRecyclerView = null
     }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // A recycled holder may be discarded, so it stops observing until it is bound again.
+        when (holder) {
+            is GridItemViewHolder -> holder.removeObservers()
+            is GridFileItemViewHolder -> holder.removeObservers()
+            is FileListItemViewHolder -> holder.removeObservers()
+            is BaseViewHolder -> holder.removeObservers()
+        }
+    }
     
     private fun filterMessageSharedContentInfo(messageSharedContentInfo: List<MessageSharedContentInfo>): List<MessageSharedContentInfo> {
         // Only content whose quoted flag matches this adapter is kept. A quote adapter and a body
@@ -671,16 +682,30 @@ class MessageContentAdapter(
     open inner class BaseViewHolder(val view: ViewDataBinding) : RecyclerView.ViewHolder(view.root) {
         val adapter: MessageContentAdapter get() = this@MessageContentAdapter
 
+        /** Kept so that [removeObservers] can take it off again. */
+        private val lifecycleObserver = LifecycleEventObserver { _, event: Lifecycle.Event ->
+            when (event) {
+                Lifecycle.Event.ON_DESTROY -> isObservingUploadProgress = false
+                else -> { /* no-op */
+                }
+            }
+        }
+        private var uploadProgressObserver: Observer<ContentUploadProgressInfo>? = null
+
         init {
             // Each holder registers its own lifecycle observer when it is created. This is what
             // resets the upload-observer guard when the owner is destroyed.
-            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event: Lifecycle.Event ->
-                when (event) {
-                    Lifecycle.Event.ON_DESTROY -> isObservingUploadProgress = false
-                    else -> { /* no-op */
-                    }
-                }
-            })
+            lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        }
+
+        /**
+         * Called when this holder is recycled, after which it may be discarded: the shared data and
+         * the lifecycle let go of it, and the next upload-progress bind observes them again.
+         */
+        open fun removeObservers() {
+            uploadProgressObserver?.let { messagesViewModel.messageContentUploadProgress.removeObserver(it) }
+            lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
+            isObservingUploadProgress = false
         }
         
         protected lateinit var previewPayload: FilePayload
@@ -926,11 +951,12 @@ class MessageContentAdapter(
             }
             
             if (!isObservingUploadProgress) {
-                // This observer is registered once per holder. It reads the messageContentItem
-                // property each time it fires, so after a rebind it filters by the newly bound
-                // item's key. The progress bar and icon it updates are the ones from the first
-                // call.
-                messagesViewModel.messageContentUploadProgress.observe(lifecycleOwner, Observer<ContentUploadProgressInfo> { progressInfo ->
+                // This observer is registered once per holder until it is recycled. It reads the
+                // messageContentItem property each time it fires, so after a rebind it filters by
+                // the newly bound item's key. The progress bar and icon it updates are the ones
+                // from the first call.
+                lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+                uploadProgressObserver = Observer<ContentUploadProgressInfo> { progressInfo ->
                     if (progressInfo.key == messageContentItem.key) {
                         val isContentScanning = messageContentItem.isScanning()
                         if (progressInfo.isUploading) {
@@ -941,7 +967,8 @@ class MessageContentAdapter(
                             updateUploadProgressUi(uploadProgressBar, fileIcon, this, false, 0, true)
                         }
                     }
-                })
+                }
+                messagesViewModel.messageContentUploadProgress.observe(lifecycleOwner, uploadProgressObserver!!)
                 isObservingUploadProgress = true
             }
         }
@@ -985,6 +1012,12 @@ class MessageContentAdapter(
      * */
     inner class MessageGifImageContentViewHolderV2(val binding: ListItemMessageGifV2Binding) : BaseViewHolder(binding) {
         private var thumbnailObserver: Observer<ImageData>? = null
+
+        override fun removeObservers() {
+            super.removeObservers()
+            thumbnailObserver?.let { messagesViewModel.messageThumbnailLiveData.removeObserver(it) }
+        }
+
         override fun bind(position: Int) {
             super.bind(position)
             // Holders are recycled, so every status icon is hidden first and only the current
@@ -1150,6 +1183,13 @@ class MessageContentAdapter(
      * ViewHolder for handling/showing unfurling link content
      */
     inner class MessageUnfurlContentViewHolder2(val binding: ListItemMessageUnfurlContentV2Binding) : BaseViewHolder(binding) {
+        private var thumbnailObserver: Observer<ImageData>? = null
+
+        override fun removeObservers() {
+            super.removeObservers()
+            thumbnailObserver?.let { messagesViewModel.messageThumbnailLiveData.removeObserver(it) }
+        }
+
         override fun bind(position: Int) {
             super.bind(position)
             binding.messageLongClickListener = messageItemLongClickListener
@@ -1161,12 +1201,13 @@ class MessageContentAdapter(
                 val thumbnailLiveData = messagesViewModel.getThumbnail(messageContentItem.messageId, messageContentItem.linkPreviewContentIndex())
                 unfurlLink(binding, thumbnailLiveData)
                 
-                messagesViewModel.messageThumbnailLiveData
-                    .observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                            if (thumbnailData.key == messageContentItem.key) {
-                                unfurlLink(binding, thumbnailData.image)
-                            }
-                        })
+                thumbnailObserver?.let { messagesViewModel.messageThumbnailLiveData.removeObserver(it) }
+                thumbnailObserver = Observer<ImageData> { thumbnailData ->
+                    if (thumbnailData.key == messageContentItem.key) {
+                        unfurlLink(binding, thumbnailData.image)
+                    }
+                }
+                messagesViewModel.messageThumbnailLiveData.observe(lifecycleOwner, thumbnailObserver!!)
             }
             binding.executePendingBindings()
         }
@@ -1214,6 +1255,11 @@ class MessageContentAdapter(
         private var downloadObserver: Observer<ContentDetail>? = null
         private var thumbnailObserver: Observer<ImageData>? = null
         private var progressObserver: Observer<ContentDetail>? = null
+
+        override fun removeObservers() {
+            super.removeObservers()
+            thumbnailObserver?.let { messagesViewModel.messageThumbnailLiveData.removeObserver(it) }
+        }
         private val drawableReadyListener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
@@ -1405,6 +1451,13 @@ class MessageContentAdapter(
     }
 
     inner class ContentGridItemViewHolder(val binding: ListItemContentGridItemBinding) : BaseViewHolder(binding) {
+        private var thumbnailObserver: Observer<ImageData>? = null
+
+        override fun removeObservers() {
+            super.removeObservers()
+            thumbnailObserver?.let { messagesViewModel.messageThumbnailLiveData.removeObserver(it) }
+        }
+
         override fun bind(position: Int) {
             super.bind(position)
             val warningIcon = binding.root.findViewById<ImageView>(R.id.warningIcon)
@@ -1441,12 +1494,14 @@ class MessageContentAdapter(
                 handleNoThumbnailMedia(binding)
             } else {
                 val thumbnailLiveData = messagesViewModel.messageThumbnailLiveData
-                thumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
+                thumbnailObserver?.let { thumbnailLiveData.removeObserver(it) }
+                thumbnailObserver = Observer<ImageData> { thumbnailData ->
                     if (thumbnailData.key == messageContentItem.key) {
                         TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.key}  Length ${thumbnailData.image.image?.rawImageData?.limit() ?: 0}")
                         handleThumbnailBinary(binding, thumbnailData.image)
                     }
-                })
+                }
+                thumbnailLiveData.observe(lifecycleOwner, thumbnailObserver!!)
             }
             
             binding.executePendingBindings()

@@ -83,6 +83,11 @@ import java.time.ZoneOffset
 import java.util.UUID
 import host.HostAndroidKeyStore
 import host.HostProviders
+import com.daltadex.scf.commonhead.models.MessagesListRow
+import com.daltadex.scf.commonhead.models.MessageSharedContentInfo
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
+import com.daltadex.teams.ui.messages.nativemessages.gridview.GridFileItemViewHolder
+import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -586,6 +591,48 @@ class MessagePageTest {
         tapNode(action.composeView, "Summaries")
         // Without the account's meeting summaries, the content is the meeting's recordings sheet.
         assertTrue(page.childFragmentManager.fragments.any { it is RecordingsBottomSheetFragment })
+    }
+
+    /** A file tile of a message that its list recycles lets go of the page's upload progress and lifecycle, and watches them again when bound anew. */
+    @Test
+    fun recycledFileTileStopsObservingUntilBoundAgain() {
+        openSpace(UUID.randomUUID(), onMainScreen = true)
+        val list = (host.childFragmentManager.primaryNavigationFragment as MessageFragment).messageAdapter
+        val handler = list.onCreateViewHolder(FrameLayout(activity),
+            MessageAdapter.MessageType.MessageView.type(MessageAdapter.MessageType.FinishedMeetingContent))
+        val row = MessagesListRow().apply {
+            messageDetails.sharedContentInfo = listOf(MessageSharedContentInfo().apply { sharedFileInfo.fileName = "notes.docx" })
+        }
+        val message = MessageItem(activity, list.spaceId, row, list.avatarViewModel,
+            list.messagesViewModel, list.cobrandingColorsHelper, list.mobileSettingsViewModel, handler)
+        val files = MessageContentAdapter(activity, list.spaceId, message, { true }, { true }, list.messageActionsCallback,
+            list.conversationFilesViewModel, list.mobileSettingsViewModel, list.lifecycleOwner, list.messagesViewModel,
+            list.cobrandingColorsHelper, false, false)
+        val lifecycle = list.lifecycleOwner.lifecycle as LifecycleRegistry
+        val lifecycleObservers = lifecycle.observerCount
+        val tile = GridFileItemViewHolder(FrameLayout(activity), files)
+        files.onBindViewHolder(tile, 0)
+        files.onViewRecycled(tile)
+        assertEquals(false to lifecycleObservers, list.messagesViewModel.messageContentUploadProgress.hasObservers() to lifecycle.observerCount)
+        files.onBindViewHolder(tile, 0)
+        assertTrue(list.messagesViewModel.messageContentUploadProgress.hasObservers())
+    }
+
+    /** A webinar's meeting row shows the webinar tag that the core gives it. */
+    @Test
+    fun webinarMeetingRowShowsItsTag() {
+        openSpace(UUID.randomUUID(), onMainScreen = true)
+        val adapter = (host.childFragmentManager.primaryNavigationFragment as MessageFragment).messageAdapter
+        adapter.messagesViewModel.sortedMessageList.insertOrUpdate(MessagesListRow().apply {
+            messageDetails.meetingContainerInfo.containerTitle = "Design review"
+            messageDetails.meetingContainerInfo.webinarTagLabel.apply { text = "Webinar"; isHidden = false }
+        })
+        val row = adapter.onCreateViewHolder(FrameLayout(activity),
+            MessageAdapter.MessageType.MessageView.type(MessageAdapter.MessageType.FinishedMeetingContent))
+        adapter.onBindViewHolder(row, 0)
+        activity.addContentView(row.itemView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        runFrames()
+        assertTrue(nodes(row.itemView).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Webinar" } == true })
     }
 
     /** The photo editor's brush: a size given to it after it is made is the width that its strokes are drawn with. */

@@ -10,9 +10,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FileScanStatus
 import com.daltadex.scf.commonhead.models.FileShareDetailsType
+import com.daltadex.teams.ui.messages.nativemessages.ContentUploadProgressInfo
 import com.daltadex.teams.ui.messages.nativemessages.MessageContentAdapter
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.settings.toolkitThemeType
@@ -37,6 +39,10 @@ class FileListItemViewHolder(
     private var isObservingUploadProgress = false
     private var messageContentItem: MessageContentItem? = null
 
+    /** This holder's observers, kept so that [removeObservers] can take them off again. */
+    private var lifecycleObserver: LifecycleEventObserver? = null
+    private var uploadProgressObserver: Observer<ContentUploadProgressInfo>? = null
+
     // This cast cannot fail, because itemView is always the ComposeView built in the constructor
     // call above.
     private val composeView: ComposeView = itemView as ComposeView
@@ -59,7 +65,6 @@ class FileListItemViewHolder(
                 )
             }
         }
-        setupLifecycleObserver()
     }
 
     // Null arguments keep the current value of that field
@@ -98,7 +103,7 @@ class FileListItemViewHolder(
     }
 
     private fun setupLifecycleObserver() {
-        adapter.lifecycleOwner.lifecycle.addObserver(
+        lifecycleObserver =
             LifecycleEventObserver { _, event ->
                 when (event) {
                     Lifecycle.Event.ON_DESTROY -> {
@@ -109,7 +114,17 @@ class FileListItemViewHolder(
                     else -> {}
                 }
             }
-        )
+        adapter.lifecycleOwner.lifecycle.addObserver(lifecycleObserver!!)
+    }
+
+    /**
+     * Called by the adapter when this holder is recycled, after which it may be discarded: the
+     * shared data and the lifecycle let go of it, and the next [bind] observes them again.
+     */
+    internal fun removeObservers() {
+        uploadProgressObserver?.let { adapter.messagesViewModel.messageContentUploadProgress.removeObserver(it) }
+        lifecycleObserver?.let { adapter.lifecycleOwner.lifecycle.removeObserver(it) }
+        isObservingUploadProgress = false
     }
 
     fun bind(position: Int, messageContentItem: MessageContentItem) {
@@ -177,19 +192,20 @@ class FileListItemViewHolder(
 
         // Observe upload progress if not already observing
         if (!isObservingUploadProgress) {
-            // This registers once per holder, so rebinding a recycled holder does not stack
-            // duplicate observers.
+            // This registers once per holder until it is recycled, so rebinding a holder does not
+            // stack duplicate observers.
             observeUploadProgress()
             isObservingUploadProgress = true
         }
     }
 
     private fun observeUploadProgress() {
-        adapter.messagesViewModel.messageContentUploadProgress.observe(adapter.lifecycleOwner) { uploadInfo ->
-            val item = messageContentItem ?: return@observe
+        setupLifecycleObserver()
+        uploadProgressObserver = Observer { uploadInfo ->
+            val item = messageContentItem ?: return@Observer
             // The shared LiveData fires for every holder, so updates apply only when both the
             // bound state and the event belong to this item.
-            if (itemState.key != item.key || uploadInfo.key != item.key) return@observe
+            if (itemState.key != item.key || uploadInfo.key != item.key) return@Observer
 
             val isProvisional = item.isProvisionalContent()
             val scanStatus = item.contentScanStatus()
@@ -229,6 +245,7 @@ class FileListItemViewHolder(
                 }
             }
         }
+        adapter.messagesViewModel.messageContentUploadProgress.observe(adapter.lifecycleOwner, uploadProgressObserver!!)
     }
 
     internal fun handleClick() {

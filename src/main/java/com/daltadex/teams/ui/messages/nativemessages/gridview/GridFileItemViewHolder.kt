@@ -10,8 +10,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FileShareDetailsType
+import com.daltadex.teams.ui.messages.nativemessages.ContentUploadProgressInfo
 import com.daltadex.teams.ui.messages.nativemessages.MessageContentAdapter
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.settings.toolkitThemeType
@@ -40,6 +42,10 @@ class GridFileItemViewHolder(
 
     private var isObservingUploadProgress = false
 
+    /** This holder's observers, kept so that [removeObservers] can take them off again. */
+    private var lifecycleObserver: LifecycleEventObserver? = null
+    private var uploadProgressObserver: Observer<ContentUploadProgressInfo>? = null
+
     /** The current bound item; set in [bind], null-checked in handlers. */
     private var messageContentItem: MessageContentItem? = null
 
@@ -62,7 +68,6 @@ class GridFileItemViewHolder(
                 )
             }
         }
-        setupLifecycleObserver()
     }
 
     /**
@@ -72,21 +77,32 @@ class GridFileItemViewHolder(
     private fun setupLifecycleObserver() {
         // LiveData drops its observers when the owner is destroyed, so clearing the flag on
         // ON_DESTROY lets the next bind register observeUploadProgress again.
-        adapter.lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+        lifecycleObserver = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     isObservingUploadProgress = false
                 }
             }
-        })
+        }
+        adapter.lifecycleOwner.lifecycle.addObserver(lifecycleObserver!!)
+    }
+
+    /**
+     * Called by the adapter when this holder is recycled, after which it may be discarded: the
+     * shared data and the lifecycle let go of it, and the next [bind] observes them again.
+     */
+    internal fun removeObservers() {
+        uploadProgressObserver?.let { adapter.messagesViewModel.messageContentUploadProgress.removeObserver(it) }
+        lifecycleObserver?.let { adapter.lifecycleOwner.lifecycle.removeObserver(it) }
+        isObservingUploadProgress = false
     }
 
     fun bind(position: Int, messageContentItem: MessageContentItem) {
         // Captured before the field is overwritten so a rebind of the same item can be detected.
         val previousKey = this.messageContentItem?.key
         this.messageContentItem = messageContentItem
-        // One observer per holder; it reads the messageContentItem field, so it follows later
-        // binds without re-registering.
+        // One observer per holder until it is recycled; it reads the messageContentItem field, so
+        // it follows later binds without re-registering.
         if (!isObservingUploadProgress) {
             observeUploadProgress()
             isObservingUploadProgress = true
@@ -261,9 +277,10 @@ class GridFileItemViewHolder(
     }
 
     private fun observeUploadProgress() {
-        adapter.messagesViewModel.messageContentUploadProgress.observe(adapter.lifecycleOwner) {
+        setupLifecycleObserver()
+        uploadProgressObserver = Observer {
             // Progress can arrive before the first bind, when there is no item to match.
-            val item = messageContentItem ?: return@observe
+            val item = messageContentItem ?: return@Observer
             // The progress LiveData is shared by every holder, so only updates for this item's key
             // are applied.
             if (it.key == item.key) {
@@ -293,6 +310,7 @@ class GridFileItemViewHolder(
                 }
             }
         }
+        adapter.messagesViewModel.messageContentUploadProgress.observe(adapter.lifecycleOwner, uploadProgressObserver!!)
     }
 
     // ---------------------------------------------------------------------------

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -23,6 +24,8 @@ import com.daltadex.scf.commonhead.models.MessageSharedContentType
 import com.daltadex.scf.commonhead.models.MessagesListThumbnail
 import com.daltadex.scf.commonhead.models.MessagesListThumbnailState
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.messages.nativemessages.ContentUploadProgressInfo
+import com.daltadex.teams.ui.messages.nativemessages.ImageHandling.ImageData
 import com.daltadex.teams.ui.messages.nativemessages.MessageContentAdapter
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.settings.toolkitThemeType
@@ -55,6 +58,11 @@ internal class GridItemViewHolder(
     private var isObservingThumbnails = false
     private var isObservingUploadProgress = false
 
+    /** This holder's observers, kept so that [removeObservers] can take them off again. */
+    private var lifecycleObserver: LifecycleEventObserver? = null
+    private var thumbnailObserver: Observer<ImageData>? = null
+    private var uploadProgressObserver: Observer<ContentUploadProgressInfo>? = null
+
     init {
         // The composition stays alive across detach and reattach while the holder is recycled. It
         // is disposed only when the view tree's lifecycle is destroyed.
@@ -71,14 +79,12 @@ internal class GridItemViewHolder(
                 )
             }
         }
-
-        setupLifecycleObserver()
     }
 
     private fun setupLifecycleObserver() {
         // Every holder adds its own observer. On destroy the flags reset, so a later bind
         // registers the LiveData observers again.
-        adapter.lifecycleOwner.lifecycle.addObserver(
+        lifecycleObserver =
             LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     isObservingThumbnails = false
@@ -86,7 +92,19 @@ internal class GridItemViewHolder(
                     currentGlideTarget = null
                 }
             }
-        )
+        adapter.lifecycleOwner.lifecycle.addObserver(lifecycleObserver!!)
+    }
+
+    /**
+     * Called by the adapter when this holder is recycled, after which it may be discarded: the
+     * shared data and the lifecycle let go of it, and the next [bind] observes them again.
+     */
+    fun removeObservers() {
+        thumbnailObserver?.let { adapter.messagesViewModel.messageThumbnailLiveData.removeObserver(it) }
+        uploadProgressObserver?.let { adapter.messagesViewModel.messageContentUploadProgress.removeObserver(it) }
+        lifecycleObserver?.let { adapter.lifecycleOwner.lifecycle.removeObserver(it) }
+        isObservingThumbnails = false
+        isObservingUploadProgress = false
     }
 
     fun bind(messageContentItem: MessageContentItem, position: Int) {
@@ -188,8 +206,9 @@ internal class GridItemViewHolder(
             )
         }
 
-        // Each observer is registered once per holder, not once per bind. The LiveData is shared
-        // by every holder, so each callback filters on the item currently bound here.
+        // Each observer is registered once per holder until it is recycled, not once per bind. The
+        // LiveData is shared by every holder, so each callback filters on the item currently bound
+        // here.
         if (!isObservingThumbnails) {
             observeThumbnailLoading()
             isObservingThumbnails = true
@@ -201,7 +220,8 @@ internal class GridItemViewHolder(
     }
 
     private fun observeThumbnailLoading() {
-        adapter.messagesViewModel.messageThumbnailLiveData.observe(adapter.lifecycleOwner) {
+        setupLifecycleObserver()
+        thumbnailObserver = Observer {
             if (::messageContentItem.isInitialized) {
                 // The thumbnail model carries the message id as a string and the content index as
                 // a Long, so both are converted before comparing.
@@ -213,10 +233,11 @@ internal class GridItemViewHolder(
                 }
             }
         }
+        adapter.messagesViewModel.messageThumbnailLiveData.observe(adapter.lifecycleOwner, thumbnailObserver!!)
     }
 
     private fun observeUploadProgress() {
-        adapter.messagesViewModel.messageContentUploadProgress.observe(adapter.lifecycleOwner) {
+        uploadProgressObserver = Observer {
             if (::messageContentItem.isInitialized && it.key == messageContentItem.key) {
                 val wasUploading = itemState.value.isUploading
                 val stillUploading = it.isUploading
@@ -249,6 +270,7 @@ internal class GridItemViewHolder(
                 }
             }
         }
+        adapter.messagesViewModel.messageContentUploadProgress.observe(adapter.lifecycleOwner, uploadProgressObserver!!)
     }
 
     private fun handleThumbnailBinary(thumbnailBinary: MessagesListThumbnail) {
