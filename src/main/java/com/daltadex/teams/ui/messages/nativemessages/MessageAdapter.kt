@@ -58,6 +58,7 @@ import com.daltadex.teams.appshared.utils.MeetingUtils
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.appshared.utils.isValidUuid
+import com.daltadex.teams.appshared.utils.resolveAttribute
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.ListItemCollapsedMessageBinding
 import com.daltadex.teams.databinding.ListItemCollapsedThreadMessageBinding
@@ -111,7 +112,6 @@ import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.MeetingsRecordingsUtils
 import com.daltadex.teams.util.ResourceUtils
 import com.daltadex.teams.util.ViewUtils
-import com.daltadex.teams.util.getColorFromAttr
 import com.daltadex.teams.util.getDp
 import com.daltadex.teams.util.openLinkWithBrowser
 import com.daltadex.teams.util.startActivitySafely
@@ -523,8 +523,10 @@ class MessageAdapter(
                 if (isOngoingMeeting) {
                     ContextCompat.getColor(context, R.color.theme_outline_join_normal_ldt)
                 } else {
-                    // The theme gives this colour as a plain value, which has no resource id.
-                    context.getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_team_default_normal)
+                    ContextCompat.getColor(
+                        context,
+                        context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_team_default_normal)
+                    )
                 }
             )
 
