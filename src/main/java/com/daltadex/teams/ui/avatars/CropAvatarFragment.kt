@@ -77,7 +77,9 @@ class CropAvatarFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val imageUri: String? = arguments?.getString(AVATAR_IMAGE_URI)
+        // CropAvatarFragmentArgs stores the image as a Uri, the space editor as a string; both give
+        // the same text here.
+        val imageUri: String? = arguments?.get(AVATAR_IMAGE_URI)?.toString()
         // A missing type falls back to the self avatar.
         avatarType = arguments?.getString(AVATAR_TYPE) ?: AVATAR_TYPE_SELF
         spaceId = arguments?.getString(AVATAR_SPACE_ID)

@@ -77,8 +77,10 @@ class CreateSharedLinksBottomSheet : BottomSheetDialogFragment() {
 
         //Setup Data-Binding
         binding = BottomSheetCreateSharedLinksBinding.inflate(inflater, container, false)
-        // fileShareModel is lateinit and must be set through createBottomSheet before the view is
-        // made. Otherwise access throws UninitializedPropertyAccessException.
+        // Read from the arguments that createBottomSheet sets, so a sheet the system recreates
+        // (rotation, process restore) has them too.
+        fileShareModel = requireArguments().getParcelable<ECMFileShareModel>(ARG_FILE_SHARE_MODEL)!!
+        jsonBlob = requireArguments().getString(ARG_JSON_BLOB)!!
         binding.fileShareModel = fileShareModel
 
         //setup shared-link-options recycler-view adapter
@@ -409,15 +411,20 @@ class CreateSharedLinksBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
 
+        private const val ARG_FILE_SHARE_MODEL = "fileShareModel"
+        private const val ARG_JSON_BLOB = "jsonBlob"
+
         /**
-         * Sets the lateinit fields that the view and the JSON helpers read. Build the sheet
+         * Puts in the arguments what the view and the JSON helpers read. Build the sheet
          * through this factory.
          */
         fun createBottomSheet(fileShareModel: ECMFileShareModel, jsonBlob: String): CreateSharedLinksBottomSheet {
 
             val bottomSheet = CreateSharedLinksBottomSheet()
-            bottomSheet.fileShareModel = fileShareModel
-            bottomSheet.jsonBlob = jsonBlob
+            bottomSheet.arguments = Bundle().apply {
+                putParcelable(ARG_FILE_SHARE_MODEL, fileShareModel)
+                putString(ARG_JSON_BLOB, jsonBlob)
+            }
             return bottomSheet
 
         }

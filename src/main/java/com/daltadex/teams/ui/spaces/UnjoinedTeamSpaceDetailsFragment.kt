@@ -28,6 +28,7 @@ import com.daltadex.teams.databinding.FragmentUnjoinedTeamSpaceDetailsBinding
 import com.daltadex.teams.databinding.ListItemTeamParticipantBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseBackFragment
+import com.daltadex.teams.ui.bottomsheet.TeamModeratorContextMenuOptions
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.util.getColorFromAttr
 import com.daltadex.teams.util.navigate
@@ -194,7 +195,9 @@ class UnjoinedTeamSpaceDetailsFragment : BaseBackFragment() {
                     // The click reads the participant bound last, because a recycled holder is
                     // rebound. Before the first bind it does nothing.
                     binding.teamParticipant?.let {
-                        // wait for the conversation with the clicked participant, then open it
+                        // offer the clicked participant's actions (their Message starts the conversation),
+                        // wait for the conversation, then open it
+                        TeamModeratorContextMenuOptions.show(childFragmentManager, it.contactId)
                         lifecycleScope.launch {
                             val conversationId = onConversationStarted()
                             openConversation(conversationId)

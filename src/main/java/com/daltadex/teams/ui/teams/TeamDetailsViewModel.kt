@@ -320,7 +320,7 @@ open class TeamDetailsViewModel(
             // Incoming spaces come first so distinctBy keeps their version over a cached space
             // with the same conversationId.
             val spaceList =
-                (teamSpaces + scfTeamSpaces).distinctBy { it.conversationId }
+                (teamSpaces + scfTeamSpaces + scfTeamArchivedSpaces).distinctBy { it.conversationId }
             onSpaceListUpdated(spaceList.toList())
         }
     }
@@ -332,7 +332,7 @@ open class TeamDetailsViewModel(
             val oldConversationIds = teamSpaces.map { it.oldConversationId }
                 .filter { cid -> isValidUuid(cid) }.toSet()
             // Incoming spaces are placed first so the distinctBy below keeps the updated copy.
-            val changedSpaces = (teamSpaces + scfTeamSpaces).filterNot {
+            val changedSpaces = (teamSpaces + scfTeamSpaces + scfTeamArchivedSpaces).filterNot {
                 cid -> oldConversationIds.contains(cid.conversationId)
             }
             onSpaceListUpdated(changedSpaces.distinctBy { it.conversationId })
@@ -342,7 +342,7 @@ open class TeamDetailsViewModel(
     override fun onTeamSpaceRemoved(teamId: UUID, conversationIds: List<UUID>) {
         if (conversationIds.isNotEmpty()) {
             val spaceList =
-                scfTeamSpaces.filter { !conversationIds.contains(it.conversationId) }
+                (scfTeamSpaces + scfTeamArchivedSpaces).filter { !conversationIds.contains(it.conversationId) }
             onSpaceListUpdated(spaceList)
         }
     }

@@ -333,11 +333,11 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
 
     private fun subscribeUI() {
         activitiesVM.embeddedAppActions.observe(
-            this,
+            viewLifecycleOwner,
             :: processAppEvents
         )
         activitiesVM.embeddedAppErrorEvent.observe(
-            this
+            viewLifecycleOwner
         ) { dialogMessage: DialogMessage ->
             showDialogMessage(dialogMessage)
         }
