@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -24,6 +25,8 @@ import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.avatars.CropAvatarFragment
+import com.daltadex.teams.ui.avatars.CropAvatarFragmentArgs
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.contactcard.EditProfileFragment
 import com.daltadex.teams.ui.contactcard.SingleClickBallsLayout
@@ -46,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.time.Duration
 
 /**
@@ -189,6 +194,17 @@ class SelfProfileTest {
         viewSaying(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))!!.performClick()
         app.idle()
         assertEquals(1, core.avatarsRemoved)
+    }
+
+    /** The picture's crop screen, given its image by its arguments class (a Uri), takes that image to crop. */
+    @Test
+    fun theCropScreenTakesTheImageOfItsArguments() {
+        val main = app.mainScreenOnCalls()
+        val image = File(main.cacheDir, "me.jpg").apply { writeBytes(ByteArray(16)) }
+        val args = CropAvatarFragmentArgs.Builder(Uri.fromFile(image), CropAvatarFragment.AVATAR_TYPE_SELF).build()
+        CropAvatarFragment.newDialogInstance(args.toBundle()).show(main.supportFragmentManager, CropAvatarFragment.DIALOG_TAG)
+        app.idle()
+        assertEquals(image, ReflectionHelpers.getStaticField<File?>(CropAvatarFragment::class.java, "rotatedFile"))
     }
 
     /**

@@ -6,10 +6,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.AccessibleButton
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
 import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.Contact
 import com.daltadex.scf.commonhead.models.ContextMenu
 import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
@@ -27,6 +29,8 @@ import com.daltadex.scf.commonhead.models.SearchResultsInfo
 import com.daltadex.scf.commonhead.models.SpaceContactCardModel
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
 import com.daltadex.scf.commonhead.models.TeamDetails
+import com.daltadex.scf.commonhead.models.TeamMemberAction
+import com.daltadex.scf.commonhead.models.TeamMemberActionType
 import com.daltadex.scf.commonhead.models.TeamSpace
 import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceDetails
 import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceState
@@ -41,11 +45,13 @@ import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ITeamViewModel
+import com.daltadex.scf.commonhead.viewmodels.ITeamViewModelCallback
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.composeNodes
 import com.daltadex.teams.runFrames
 import com.daltadex.teams.text
+import com.daltadex.teams.ui.bottomsheet.TeamModeratorContextMenuOptions
 import com.daltadex.teams.ui.messages.ConversationInfoFragmentArgs
 import com.daltadex.teams.ui.messages.SpaceListFragmentDirections
 import com.daltadex.teams.ui.teams.TeamPagerFragmentDirections
@@ -77,6 +83,10 @@ class SectionsAndPublicSpacesTest {
     private val team: UUID = UUID.randomUUID()
     private val teamSpace: UUID = UUID.randomUUID()
     private val teamJoins: MutableList<UUID> = Collections.synchronizedList(mutableListOf())
+    private val lockedSpace: UUID = UUID.randomUUID()
+    private val moderator: UUID = UUID.randomUUID()
+    private val chat: UUID = UUID.randomUUID()
+    private val memberActions: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     private class CoreSettings : ISettingsViewModel() {
         override fun isEditSpaceGroupsEnabled() = true
@@ -166,8 +176,22 @@ class SectionsAndPublicSpacesTest {
         })
     }
 
-    /** The core's team [team], "Garden team", with one space the user has not joined, "Seed bank", locked but joinable. */
+    /**
+     * The core's team [team], "Garden team", with one space the user has not joined, "Seed bank", locked but joinable;
+     * and a locked space [lockedSpace] whose moderator Ann Lee may be messaged, which starts the conversation [chat].
+     */
     private inner class CoreTeam : ITeamViewModel() {
+        private var screen: ITeamViewModelCallback? = null
+        override fun register(callback: ITeamViewModelCallback) {
+            screen = callback
+            super.register(callback)
+        }
+        override fun getTeamMemberActions(teamMemberId: UUID) =
+            listOf(TeamMemberAction().apply { type = TeamMemberActionType.Message; actionTitle = "Message" })
+        override fun performTeamMemberAction(action: TeamMemberActionType, instanceId: UUID) {
+            memberActions += "$action $instanceId"
+            screen!!.onConversationStartedNative(chat)
+        }
         override fun getTeamDetails() = TeamDetails().apply { teamId = team; title = "Garden team" }
         override fun getTeamSpaces() = listOf(
             TeamSpace().apply { teamId = team; conversationId = teamSpace; title = "Seed bank"; teamColor = "#1D805F"; isLocked = true }
@@ -177,6 +201,10 @@ class SectionsAndPublicSpacesTest {
             state = UnjoinedTeamSpaceState.LockedJoinable
             subHeader = "Ask to join Seed bank"
             joinButton = AccessibleButton().apply { isHidden = false; text = "Join" }
+            if (conversationId == lockedSpace) {
+                state = UnjoinedTeamSpaceState.Locked
+                moderators = listOf(Contact().apply { contactId = moderator; displayName = "Ann Lee" })
+            }
         }
         override fun getConversationTitle(conversationId: UUID) = "Seed bank"
         override fun joinTeamSpace(conversationId: UUID) {
@@ -320,6 +348,33 @@ class SectionsAndPublicSpacesTest {
         assertEquals(R.id.spaceListFragment, main.destination)
     }
 
+    /** A locked space's moderator row offers the moderator's actions; Message opens the conversation the core starts. */
+    private fun messageTeamSpaceModerator(main: TeamsActivity) {
+        main.navHost.navController.navigate(SpaceListFragmentDirections.actionSpaceListFragmentToTeamPagerFragment(team.toString()))
+        runFrames()
+        main.navHost.navController.navigate(
+            TeamPagerFragmentDirections.actionTeamPagerFragmentToUnjoinedTeamSpaceFragment(team.toString(), lockedSpace.toString())
+        )
+        runFrames()
+        (shownTexts(main.currentPage.requireView(), "Ann Lee").single().parent as View).performClick() // the row
+        runFrames()
+        // The sheet of the moderator's actions: its first row, as the list binds it, is tapped.
+        val sheet = main.currentPage.childFragmentManager.fragments.single { it is TeamModeratorContextMenuOptions }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.bottomSheetList)
+        val row = list.adapter!!.createViewHolder(list.parent as ViewGroup, list.adapter!!.getItemViewType(0))
+        list.adapter!!.bindViewHolder(row, 0)
+        shownTexts(row.itemView, "Message").single().performClick()
+        runFrames()
+        assertEquals(listOf("Message $moderator"), memberActions)
+        assertEquals(R.id.messageFragment, main.destination)
+        assertEquals(chat.toString(), main.navHost.navController.currentBackStackEntry!!.arguments!!.getString("conversationId"))
+        repeat(3) {
+            main.onBackPressedDispatcher.onBackPressed()
+            runFrames()
+        }
+        assertEquals(R.id.spaceListFragment, main.destination)
+    }
+
     @Test
     fun sectionsAndPublicSpacesReachTheCore() {
         val groups = CoreSpaceGroups()
@@ -355,6 +410,7 @@ class SectionsAndPublicSpacesTest {
         manageSections(main, groups)
         moveSpaceToSection(main, groups)
         joinTeamSpace(main)
+        messageTeamSpaceModerator(main)
 
         // The public spaces that the core lists, searched and joined; the joined space opens.
         main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))

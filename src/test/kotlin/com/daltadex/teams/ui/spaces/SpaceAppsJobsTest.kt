@@ -19,6 +19,9 @@ import com.daltadex.scf.commonhead.models.AssistantFTEButtonType
 import com.daltadex.scf.commonhead.models.AssistantInitialState
 import com.daltadex.scf.commonhead.models.AssistantTabModel
 import com.daltadex.scf.commonhead.models.ECMAddAccountProvider
+import com.daltadex.scf.commonhead.models.ECMFileShareModel
+import com.daltadex.scf.commonhead.models.ECMFileShareOption
+import com.daltadex.scf.commonhead.models.ECMFileShareScope
 import com.daltadex.scf.commonhead.models.ECMOptionsModel
 import com.daltadex.scf.commonhead.models.ECMProvider
 import com.daltadex.scf.commonhead.models.Image
@@ -46,6 +49,7 @@ import com.daltadex.teams.runFrames
 import com.daltadex.teams.ui.calls.FullScreenBottomSheetFragment
 import com.daltadex.teams.tag
 import com.daltadex.teams.text
+import com.daltadex.teams.ui.ecm.CreateSharedLinksBottomSheet
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
 import com.daltadex.teams.ui.embeddedapps.AppInstanceViewModel
 import com.daltadex.teams.ui.embeddedapps.EAFUtils
@@ -319,5 +323,27 @@ class SpaceAppsJobsTest {
 
         val shown = composeNodes(activity.window.decorView).mapNotNull { it.text() }
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.non_mobile_ui_error_content)))
+    }
+
+    /** Linked storage's link-sharing sheet, built for a file, comes back with its choices when the screen is recreated. */
+    @Test
+    fun fileStorageShareSheetKeepsItsChoicesWhenRecreated() {
+        startCore()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val model = ECMFileShareModel().apply {
+            title = "Share Plan.docx"
+            fileShareOptions = listOf(ECMFileShareOption().apply {
+                shareScope = ECMFileShareScope.Organization; shareScopeDescription = "People in your organization"; isEnabled = true
+            })
+        }
+        CreateSharedLinksBottomSheet.createBottomSheet(model, """{"files":[]}""")
+            .show(screen.get().supportFragmentManager, "share")
+        runFrames()
+        screen.recreate() // as a rotation does
+        runFrames()
+
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("share") as CreateSharedLinksBottomSheet
+        assertEquals("Share Plan.docx", sheet.fileShareModel.title)
+        assertEquals(ECMFileShareScope.Organization, sheet.selectedSharedLinkOption?.shareScope)
     }
 }
