@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.AccessibleButton
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
@@ -358,12 +357,9 @@ class SectionsAndPublicSpacesTest {
         runFrames()
         (shownTexts(main.currentPage.requireView(), "Ann Lee").single().parent as View).performClick() // the row
         runFrames()
-        // The sheet of the moderator's actions: its first row, as the list binds it, is tapped.
+        // The sheet of the moderator's actions: its Message row is tapped.
         val sheet = main.currentPage.childFragmentManager.fragments.single { it is TeamModeratorContextMenuOptions }
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.bottomSheetList)
-        val row = list.adapter!!.createViewHolder(list.parent as ViewGroup, list.adapter!!.getItemViewType(0))
-        list.adapter!!.bindViewHolder(row, 0)
-        shownTexts(row.itemView, "Message").single().performClick()
+        shownTexts(sheet.requireView(), "Message").single().performClick()
         runFrames()
         assertEquals(listOf("Message $moderator"), memberActions)
         assertEquals(R.id.messageFragment, main.destination)
