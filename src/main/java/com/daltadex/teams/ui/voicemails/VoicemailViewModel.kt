@@ -50,8 +50,6 @@ open class VoicemailViewModel(
     private var _vmList: MutableLiveData<List<VoicemailRecord>> =
         MutableLiveData<List<VoicemailRecord>>()
     private var scfAllVoicemails: List<VoicemailRecord>
-    // guards scfAllVoicemails, which postData replaces
-    private val lock = Any()
 
     val vmList: LiveData<List<VoicemailRecord>>
         get() = getVoicemailChangeLiveData(selectedTab.value)
@@ -209,7 +207,7 @@ open class VoicemailViewModel(
 
     private fun postData() {
         if (voicemailType != NON_VISUAL) {
-            synchronized(lock) {
+            synchronized(this) {
                 scfAllVoicemails = scfVoicemailViewModel.allVoicemails
                 voicemailInboxChanged.postValue(filterInboxVoicemails(scfAllVoicemails))
                 voicemailUnreadChanged.postValue(filterUnreadVoicemails(scfAllVoicemails))

@@ -19,9 +19,6 @@ open class WhiteboardsViewModel(private val conversationId: String, private val 
 
     private var scfWhiteBoards: MutableList<Whiteboard> = mutableListOf()
 
-    // guards scfWhiteBoards, which onWhiteboardsUpdated replaces
-    private val lock = Any()
-
     // current selected whiteboard
     var selectedWhiteboard: Whiteboard? = null
 
@@ -85,7 +82,7 @@ open class WhiteboardsViewModel(private val conversationId: String, private val 
 
     override fun onWhiteboardRemoved(removedWhiteboards: List<Whiteboard>) {
         TeamsLogger.debug("WhiteBoard", "onWhiteboardRemoved")
-        synchronized(lock) {
+        synchronized(this) {
             // remove the deleted ones
             val removedUrlList = removedWhiteboards.map { it.channelUrl }
             scfWhiteBoards.removeAll { it.channelUrl in removedUrlList }
@@ -99,7 +96,7 @@ open class WhiteboardsViewModel(private val conversationId: String, private val 
     //endregion
 
     private fun onWhiteboardsUpdated(updatedWhiteboards: List<Whiteboard>) {
-        synchronized(lock) {
+        synchronized(this) {
             // remove the updated ones & add all
             val updatedUrlList = updatedWhiteboards.map { it.channelUrl }
             // Drop stale copies first so each updated whiteboard replaces its old entry instead of
