@@ -19,6 +19,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DiffUtil
@@ -31,6 +33,7 @@ import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.OngoingCallInfo
 import com.daltadex.scf.commonhead.models.PhoneNumber
 import com.daltadex.scf.commonhead.models.PhoneNumberType
+import com.daltadex.scf.commonhead.models.Presence
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultAction
 import com.daltadex.scf.commonhead.models.QueryType
@@ -2172,6 +2175,8 @@ class AddPeopleFragment :
 
         inner class SpaceMemberViewHolder(private val binding: ListItemAddPeopleBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            private var presenceSource: LiveData<Presence>? = null
+            private var presenceObserver: Observer<Presence>? = null
 
             fun bindView(people: Person, selected: Boolean) {
                 binding.apply {
@@ -2200,13 +2205,18 @@ class AddPeopleFragment :
                     }
 
                     // The accessibility text is rewritten on every presence update for this id,
-                    // while the fragment view is alive.
-                    avatarViewModel.getPresenceState(people.id).observe(viewLifecycleOwner) {
+                    // while the fragment view is alive. The row keeps a single observation,
+                    // replaced on each bind, so a recycled row follows only the person bound now.
+                    presenceObserver?.let { presenceSource?.removeObserver(it) }
+                    presenceObserver = Observer<Presence> {
                         addPeopleRow.contentDescription = getString(
                             R.string.accessibility_add_participant_item,
                             people.displayName,
                             it.combinedPresenceString
                         )
+                    }
+                    presenceSource = avatarViewModel.getPresenceState(people.id).apply {
+                        observe(viewLifecycleOwner, presenceObserver!!)
                     }
                 }
             }

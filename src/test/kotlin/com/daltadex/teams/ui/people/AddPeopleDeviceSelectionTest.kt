@@ -16,6 +16,11 @@ import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback
 import com.daltadex.teams.startFromLauncher
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.scf.commonhead.models.Presence
+import androidx.lifecycle.MutableLiveData
+import org.koin.core.context.GlobalContext
 import java.time.Duration
 import java.util.UUID
 import org.koin.core.context.loadKoinModules
@@ -93,5 +98,22 @@ class AddPeopleDeviceSelectionTest {
         })
         settle()
         assertTrue(listed().contains("Ann Lee"))
+    }
+
+    /** A person's row rebound to another person names only that person when the first one's presence changes. */
+    @Test
+    fun reboundPersonRowNamesOnlyThePersonNowShown() {
+        startFromLauncher()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = AddPeopleFragment().apply { arguments = AddPeopleFragmentArgs.Builder().setSearchToAddPerson(true).build().toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val people = page.binding.list.adapter as AddPeopleFragment.SpaceMemberAdapter
+        val row = people.onCreateViewHolder(page.binding.list, R.layout.list_item_add_people) as AddPeopleFragment.SpaceMemberAdapter.SpaceMemberViewHolder
+        val ann = Person(id = UUID.randomUUID().toString(), displayName = "Ann Lee")
+        row.bindView(ann, false)
+        row.bindView(Person(id = UUID.randomUUID().toString(), displayName = "Bob Roy"), false)
+        (GlobalContext.get().get<AvatarViewModel>().getPresenceState(ann.id) as MutableLiveData).value =
+            Presence(true).apply { combinedPresenceString = "Available" }
+        assertTrue(row.itemView.contentDescription.contains("Bob Roy"))
     }
 }
