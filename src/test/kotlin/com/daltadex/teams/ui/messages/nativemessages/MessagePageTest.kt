@@ -100,6 +100,10 @@ import android.widget.TextView
 import com.daltadex.scf.commonhead.models.Caption
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.messages.nativeplayer.transcript.RecordingTranscriptAdapter
+import android.text.Spanned
+import android.text.style.StyleSpan
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.ui.meetings.recordings.RecordingsBottomSheetFragment
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -565,6 +569,24 @@ class MessagePageTest {
         val row = transcript.onCreateViewHolder(FrameLayout(owner), 0)
         transcript.onBindViewHolder(row, 0)
         assertEquals("Next item, please", row.itemView.findViewById<TextView>(R.id.transcriptNoteView).text.toString())
+    }
+
+    /** A transcript shown and then searched, its captions unchanged, highlights the term in the rows on screen. */
+    @Test
+    fun transcriptRowsOnScreenHighlightANewSearchOfTheSameCaptions() {
+        com.daltadex.teams.startFromLauncher()
+        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val koin = GlobalContext.get()
+        val transcript = RecordingTranscriptAdapter(owner, koin.get(), CobrandingColorsHelper(owner, koin.get(), koin.get())) {}
+        val list = RecyclerView(owner).apply { layoutManager = LinearLayoutManager(owner); adapter = transcript }
+        owner.setContentView(list)
+        val captions = listOf(Caption(true).apply { displayName = "Ann Lee"; text = "Next item, please" })
+        transcript.submitList(captions, "")
+        idle()
+        transcript.submitList(captions, "item")
+        idle()
+        val shown = list.getChildAt(0).findViewById<TextView>(R.id.transcriptNoteView).text
+        assertEquals(1, (shown as? Spanned)?.getSpans(0, shown.length, StyleSpan::class.java)?.size)
     }
 
     /** A meeting's row in the page shows its actions as buttons; the summaries button opens the meeting's content. */

@@ -47,10 +47,12 @@ class RecordingTranscriptAdapter(
 
     /**
      * searchText is stored before submitting so that rows bound for the new list use the new term.
+     * Once the list is applied every row is rebound, since captions the diff finds unchanged still
+     * need the new term's highlight.
      */
     fun submitList(transcript: List<Caption>, searchText: String) {
         this.searchText = searchText
-        super.submitList(transcript)
+        super.submitList(transcript) { notifyItemRangeChanged(0, itemCount) }
     }
 
     private inner class RecordingTranscriptViewHolder(private val binding: ListItemRecordingTranscriptBinding) :
