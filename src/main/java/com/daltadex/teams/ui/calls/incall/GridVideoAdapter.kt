@@ -219,8 +219,19 @@ class GridVideoAdapter(private val context: Context, private val coreFramework: 
     }
 
     /**
+     * A tile can come back from the view cache without a new bind, so a video tile whose renderer
+     * was released on detach gets a fresh sink here.
+     */
+    override fun onViewAttachedToWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
+        val item = mediaStream.getOrNull(holder.bindingAdapterPosition)
+        if (holder.itemViewType == VIDEO && item != null && item.hasVideo) {
+            itemHasVideo(holder as VideoViewHolder, item)
+        }
+    }
+
+    /**
      * Releases the renderer and animation when a tile leaves the window. Because renderSink is
-     * cleared, the next bind adds a fresh sink.
+     * cleared, the next bind or reattach adds a fresh sink.
      */
     override fun onViewDetachedFromWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         if (holder.itemViewType == VIDEO) {
