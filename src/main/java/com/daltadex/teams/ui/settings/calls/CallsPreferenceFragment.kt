@@ -218,6 +218,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat(), SnrPreferenceHost {
 
         preferenceScreen.addPreference(callForwardCategory)
 
+        callPreferencesViewModel.callForwardNumbersLiveData.removeObservers(viewLifecycleOwner)
         callPreferencesViewModel.callForwardNumbersLiveData.observe(viewLifecycleOwner, Observer { callForwardNumbers ->
             callForwardArrayList.clear()
             callForwardCategory.removeAll()
@@ -281,6 +282,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat(), SnrPreferenceHost {
         preferenceScreen.addPreference(addCallForwardNumberCategory)
 
         // enable/disable the call forward items by the call forward state
+        callPreferencesViewModel.callForwardInfoLiveData.removeObservers(viewLifecycleOwner)
         callPreferencesViewModel.callForwardInfoLiveData.observe(viewLifecycleOwner, Observer { callForwardInfo ->
             val callForwardState = callForwardInfo.state
             val callForwardNumberType = callForwardInfo.callForwardingNumber.type

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Call settings: the mute-call-pickup switch shows the core's state and a tap saves it through the call preferences bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +126,27 @@ class CallsPreferenceFragmentTest {
         idle()
         button(R.string.call_settings_call_forward_list_delete)
         assertEquals(listOf("+15550100"), core.kept.last())
+    }
+
+    @Test
+    fun aForwardChangeFailingAfterAnEditShowsOneDialog() {
+        SettingsGraph.startCore()
+        val core = CoreForwarding()
+        AndroidViewModelFactory.createCallPreferencesViewModel(CoreFramework.getInstance(), core)
+        loadKoinModules(module { factory<ICallPreferencesViewModel> { core } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = CallsPreferenceFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+
+        // Edit, then close the edit: the list is built twice more.
+        withText(fragment.listView, activity.getString(R.string.call_settings_call_forward_list_edit)).single().performClick()
+        idle()
+        activity.window.decorView.findViewById<View>(androidx.appcompat.R.id.action_mode_close_button).performClick()
+        idle()
+        // The core reports that a forward change failed.
+        fragment.callPreferencesViewModel.onCallForwardInfoChanged(core.getCallForwardInfo(1).apply { state = CallForwardState.Fail }, 1)
+        idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 }
