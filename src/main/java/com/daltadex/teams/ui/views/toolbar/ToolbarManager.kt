@@ -61,8 +61,9 @@ class ToolbarManager(val context: Context, val activity: FragmentActivity?,
             setStartPadding(toolbar, teamsToolbar)
             toolbarBinding.appbar.elevation = teamsToolbar.elevation
         }
-        // Runs for every toolbar, registered or not. With a null activity it passes null.
-        toolbar.setNavigationContentDescription(activity?.getText(R.string.back_button_accessibility))
+        // Runs for every toolbar, registered or not. The toolbar's own description wins; without
+        // one and with a null activity it passes null.
+        toolbar.setNavigationContentDescription(teamsToolbar.navigationContentDescription ?: activity?.getText(R.string.back_button_accessibility))
         return inflated
     }
 
