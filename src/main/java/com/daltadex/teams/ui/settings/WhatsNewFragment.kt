@@ -283,7 +283,7 @@ class WhatsNewFragment : DialogableFragment() {
                     // Places the version text 20% down the box, with 10% side margins. Both texts
                     // fill the 80% span between the side guidelines.
                     val verticalGuideline = createGuidelineFromTop(0.2f)
-                    val leftGuideline = createGuidelineFromAbsoluteLeft(0.1f)
+                    val leftGuideline = createGuidelineFromStart(0.1f)
                     val rightGuideline = createGuidelineFromEnd(0.1f)
 
                     // A single line at 42 sp, so a long version string is cut to one line.
