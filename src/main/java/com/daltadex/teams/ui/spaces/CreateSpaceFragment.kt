@@ -598,10 +598,13 @@ class CreateSpaceFragment : DialogableFragment() {
             buttonContainer?.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
                 setContent {
+                    // Observed as Compose state, as above, so the button recomposes when the title
+                    // validity changes.
+                    val isTitleSetState = isTitleSet.observeAsState()
                     WebexTeamsTheme(themeType = toolkitThemeType) {
                         ToolbarIconButton(
                             textButton = buttonText,
-                            isActive = isTitleSet(),
+                            isActive = isTitleSetState.value ?: false,
                             buttonContentDescription = buttonText,
                             onActivatedAction = {
                                 createSpaceOnClick(createSpaceInfo)

@@ -1,12 +1,16 @@
 package com.daltadex.teams.ui.spaces
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.composeNodes
 import java.util.Collections
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
@@ -43,6 +47,12 @@ class CreateSpaceTest {
 
         val page = main.currentPage.requireView()
         type(page, "Design crew")
+        // The typed title turns the toolbar's create button on.
+        val label = main.getString(R.string.create_space_button_label)
+        assertTrue(composeNodes(page).any {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
+                SemanticsProperties.Disabled !in it.config
+        })
         tap(page, main.getString(R.string.create_space_button_label))
 
         assertEquals(listOf("Design crew"), core.created)
