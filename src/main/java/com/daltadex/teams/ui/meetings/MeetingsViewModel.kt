@@ -744,13 +744,14 @@ open class MeetingsViewModel(
               val entryTime = mi.meetingStartTime.compareTo(mj.meetingStartTime)
               if (entryTime < 0) { // insert the entry earlier
                 // A changed meeting that moved earlier leaves its old copy further down the day;
-                // it is dropped, and every place up to that copy's is refetched.
+                // it is dropped, and every place up to that copy's is refetched. A meeting new to
+                // the day shifts every later one, so every place to the day's end is refetched.
                 val oldLocation = mrt.meetings.indexOfFirst { it.itemId == mi.itemId }
                 if (oldLocation >= 0) mrt.meetings.removeAt(oldLocation)
                 mrt.meetings.add(j, mi)
                 found = true
                 if (!isWeekView) {
-                  toFetchLocations.addAll(j..maxOf(j, oldLocation))
+                  toFetchLocations.addAll(j..if (oldLocation >= 0) oldLocation else mrt.meetings.size - 1)
                 }
                 break
               }
@@ -775,7 +776,8 @@ open class MeetingsViewModel(
             meetingHeaderItemList = ArrayList()
           }
           // In list view, the shown day's list holds only MeetingInfoView items in day order, so
-          // day indices equal list indices. Indices outside either list are logged and skipped.
+          // day indices equal list indices. The index just past the list's end appends the day's
+          // item there; other indices outside either list are logged and skipped.
           for (j in toFetchLocations) {
             if (j < meetingHeaderItemList.size && j < mrt.meetings.size) {
               if (meetingHeaderItemList.getOrNull(j) != null) {
@@ -785,6 +787,8 @@ open class MeetingsViewModel(
               } else {
                 TeamsLogger.debug("Meetings", "MeetingsViewModel meetingHeaderItemList is null")
               }
+            } else if (j == meetingHeaderItemList.size && j < mrt.meetings.size) {
+              meetingHeaderItemList.add(MeetingItemBase.MeetingInfoView(mrt.meetings[j]))
             } else {
               TeamsLogger.debug("Meetings", "Index out of bounds: location = $j, meetingHeaderItemList.size = ${meetingHeaderItemList.size}, mt.meetings.size = ${mrt.meetings.size}")
             }

@@ -218,6 +218,32 @@ class MeetingsTabTest {
         assertEquals(listOf("Retrospective", "Design review", "Standup"), subjects)
     }
 
+    /** Meetings new to the listed day that a change brings are listed at their places, and none is lost. */
+    @Test
+    fun meetingsNewToTheDayInAChangeAreListed() {
+        val day = MeetingUtils.getStartOfDay(Date()).time
+        fun meeting(title: String, hour: Int) = Meeting(true).apply {
+            itemId = UUID.nameUUIDFromBytes(title.toByteArray()).toString()
+            meetingId = itemId
+            subject = title
+            meetingStartTime = day + hour * 3600_000L
+            meetingEndTime = meetingStartTime + 3600_000L
+        }
+        val core = object : IMeetingsViewModel() {
+            override fun register(callback: IMeetingsViewModelCallback) {}
+            override fun setDisplayType(displayType: MeetingsDisplayType) {}
+            override fun getMeetings() = listOf(MeetingDay(true).apply {
+                date = day; meetings = mutableListOf(meeting("Design review", 10), meeting("Standup", 11))
+            })
+        }
+        val model = MeetingsViewModel(core, ioDispatcher = Dispatchers.Unconfined)
+        val listed = model.getMeetings(Date())
+        model.onMeetingsChanged(listOf(MeetingDay(true).apply { date = day; meetings = mutableListOf(meeting("Budget", 9), meeting("Wrap-up", 17)) }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val subjects = (listed.value as Result.SuccessWithParam).data.map { (it as MeetingItemBase.MeetingInfoView).meeting.subject }
+        assertEquals(listOf("Budget", "Design review", "Standup", "Wrap-up"), subjects)
+    }
+
     /** A card tapped once and then filled with another meeting opens that meeting when tapped again, not the one it showed first. */
     @Test
     fun aTappedCardOpensTheMeetingItShowsNow() {
