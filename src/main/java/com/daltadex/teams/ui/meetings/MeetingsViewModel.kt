@@ -144,16 +144,19 @@ open class MeetingsViewModel(
       // collect never returns on its own and stops only when viewModelJob is cancelled in
       // onCleared. Handlers run one at a time on this coroutine, which is why every callback and
       // request goes through events. Work that a handler launches itself, as in getInitialList and
-      // fetchMeetingsByConversationId, finishes outside this ordering.
+      // fetchMeetingsByConversationId, finishes outside this ordering; handlers hold the view
+      // model's lock, which the conversation fetch also takes to refill the shared list.
       events.collect {
         TeamsLogger.debug("Meetings", " Event Collected: $it")
-        when (it) {
-          MeetingEvent.GetInitialMeetingList -> getInitialList()
-          is MeetingEvent.MeetingsAdded -> handleMeetingsAdded(it)
-          is MeetingEvent.MeetingsChanged -> handleMeetingsChanged(it)
-          is MeetingEvent.RemoveMeeting -> handleRemoveMeeting(it)
-          is MeetingEvent.FetchMeetingsForDate -> fetchMeetingsForDate(it.date)
-          is MeetingEvent.FetchMeetingsByConversationId -> fetchMeetingsByConversationId(it.conversationId)
+        synchronized(this@MeetingsViewModel) {
+          when (it) {
+            MeetingEvent.GetInitialMeetingList -> getInitialList()
+            is MeetingEvent.MeetingsAdded -> handleMeetingsAdded(it)
+            is MeetingEvent.MeetingsChanged -> handleMeetingsChanged(it)
+            is MeetingEvent.RemoveMeeting -> handleRemoveMeeting(it)
+            is MeetingEvent.FetchMeetingsForDate -> fetchMeetingsForDate(it.date)
+            is MeetingEvent.FetchMeetingsByConversationId -> fetchMeetingsByConversationId(it.conversationId)
+          }
         }
       }
     }
@@ -419,9 +422,10 @@ open class MeetingsViewModel(
 
         val appendList = buildMeetingListWithDateHeaders(meetings)
 
-        // The shared list is refilled in place. The results posted below wrap copies, so later
-        // edits to meetingHeaderItemList do not change what observers already received.
-        synchronized(this) {
+        // The shared list is refilled in place, under the lock the event handlers hold. The
+        // results posted below wrap copies, so later edits to meetingHeaderItemList do not change
+        // what observers already received.
+        synchronized(this@MeetingsViewModel) {
           meetingHeaderItemList.clear()
           meetingHeaderItemList.addAll(appendList)
         }

@@ -32,6 +32,7 @@ import host.HostProviders
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -242,6 +243,36 @@ class MeetingsTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val subjects = (listed.value as Result.SuccessWithParam).data.map { (it as MeetingItemBase.MeetingInfoView).meeting.subject }
         assertEquals(listOf("Budget", "Design review", "Standup", "Wrap-up"), subjects)
+    }
+
+    /** A conversation's meetings fetched while a change is handled wait for it, rather than refill the list it works on. */
+    @Test
+    fun aConversationFetchWaitsForTheChangeBeingHandled() {
+        val day = MeetingUtils.getStartOfDay(Date()).time
+        val standup = Meeting(true).apply {
+            itemId = UUID.randomUUID().toString(); meetingStartTime = day + 10 * 3600_000L; meetingEndTime = meetingStartTime + 3600_000L
+        }
+        val core = object : IMeetingsViewModel() {
+            override fun register(callback: IMeetingsViewModelCallback) {}
+            override fun setDisplayType(displayType: MeetingsDisplayType) {}
+            override fun getMeetings() = listOf(MeetingDay(true).apply { date = day; meetings = mutableListOf(standup) })
+            override fun getMeetingsByConversationId(conversationId: String) = emptyList<MeetingDay>()
+        }
+        val model = MeetingsViewModel(core, ioDispatcher = Dispatchers.Unconfined)
+        var fetchedDuringChange: Boolean? = null
+        // The change's meeting, as the handler reads it, lets a conversation fetch start on another thread.
+        val changed = object : ArrayList<Meeting>(listOf(standup)) {
+            override fun get(index: Int): Meeting {
+                if (fetchedDuringChange == null) {
+                    val fetch = thread { model.fetchMeetingsByConversationId("conversation") }
+                    fetch.join(1000)
+                    fetchedDuringChange = !fetch.isAlive
+                }
+                return super.get(index)
+            }
+        }
+        model.onMeetingsChanged(listOf(MeetingDay(true).apply { date = day; meetings = changed }))
+        assertEquals(false, fetchedDuringChange)
     }
 
     /** A card tapped once and then filled with another meeting opens that meeting when tapped again, not the one it showed first. */
