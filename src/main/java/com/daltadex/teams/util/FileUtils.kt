@@ -629,14 +629,18 @@ object FileUtils {
         return rect
     }
 
-    //Decodes an image with the preferred config, passing outWidth and outHeight in the decode options
+    //Decodes an image with the preferred config, halving it while it stays at least outWith by outHeight
     fun downSampleImage(imageFilePath: String, outWith: Int, outHeight: Int, preferredConfig: Bitmap.Config = Bitmap.Config.ARGB_8888): Bitmap? {
         var bitmap : Bitmap? = null
         try {
             val options = BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(imageFilePath, options)
+            options.inSampleSize = 1
+            while (outWith > 0 && outHeight > 0 && options.outWidth / (options.inSampleSize * 2) >= outWith && options.outHeight / (options.inSampleSize * 2) >= outHeight) {
+                options.inSampleSize *= 2
+            }
             options.inJustDecodeBounds = false
-            options.outWidth = outWith
-            options.outHeight = outHeight
             options.inPreferredConfig = preferredConfig
 
             bitmap = BitmapFactory.decodeFile(imageFilePath, options)

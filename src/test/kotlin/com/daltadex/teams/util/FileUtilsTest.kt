@@ -6,7 +6,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
+import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A file picked for feedback is copied into the app's cache before it is attached. */
+/** A file picked for feedback is copied into the app's cache before it is attached; an image decodes down to the size asked. */
 @RunWith(RobolectricTestRunner::class)
 class FileUtilsTest {
 
@@ -40,5 +43,15 @@ class FileUtilsTest {
         val copy = FileUtils.getDocumentPath(app, uri)
 
         assertEquals("notes", copy?.readText())
+    }
+
+    @Test
+    fun aLargeImageIsDecodedDownToTheAskedSize() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", photo)
+
+        val bitmap = FileUtils.downSampleImage(photo.path, 100, 75)
+
+        assertEquals(100, bitmap?.width)
     }
 }
