@@ -138,7 +138,7 @@ public class WavMergeUtil {
     private static byte[] mergeWavForFormatLinear(List<byte[]> wavList) {
         try (ByteArrayOutputStream fileBuffer = new ByteArrayOutputStream()) {
             long[] fsize = new long[wavList.size()];
-            int pcmlength = 44;
+            int pcmlength = 0;
             for (int i = 0; i < wavList.size(); i++) {
                 fsize[i] = (wavList.get(i).length - 44) / 2;
                 pcmlength += wavList.get(i).length - 44;
