@@ -198,7 +198,7 @@ public class WavMergeUtil {
             header[29] = (byte) ((byteRate >> 8) & 0xff);
             header[30] = (byte) ((byteRate >> 16) & 0xff);
             header[31] = (byte) ((byteRate >> 24) & 0xff);
-            header[32] = (byte) (2 * 16 / 8);
+            header[32] = (byte) (1 * 16 / 8);
             header[33] = 0;
             header[34] = 16;
             header[35] = 0;
