@@ -287,7 +287,7 @@ public class WavMergeUtil {
                 // parse subchunks
                 while (input.read(chunk) != -1) {
                     chunkSize = readInt(input);
-                    if (checkEqual(chunk, "")) {
+                    if (checkEqual(chunk, "fmt ")) {
                         format = readShort(input);
                         // skip remaining sub-chunk data
                         input.skip(chunkSize - 2);
