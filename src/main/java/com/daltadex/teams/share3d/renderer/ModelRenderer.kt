@@ -334,7 +334,7 @@ class ModelRenderer(
         val filaBuffer = pathToBufferMapping[gltfPathBeforeCallGLtfAssetLoader.element]!!
         try {
             val filaAsset = withContext(Dispatchers.Main) {
-                filament.assetLoader.createAssetFromBinary(filaBuffer)?.also { fileAsset ->
+                (if (gltfPathBeforeCallGLtfAssetLoader.element.endsWith(".gltf")) filament.assetLoader.createAssetFromJson(filaBuffer) else filament.assetLoader.createAssetFromBinary(filaBuffer))?.also { fileAsset ->
                     pathToBufferMapping.remove(gltfPathBeforeCallGLtfAssetLoader.element)
                     for (name in fileAsset.resourceUris) {
                         val entryDir = gltfPathBeforeCallGLtfAssetLoader.element.substringBeforeLast('/', "")
