@@ -120,10 +120,10 @@ class PhotoEditorView @JvmOverloads constructor(
     }
 
     fun loadUsingGlide() {
-        // Later loads decode the file straight to the size computed by the first Glide load; both
-        // sizes stay 0 until onResourceReady has run.
+        // Later loads decode the file sampled down toward the size computed by the first Glide
+        // load; both sizes stay 0 until onResourceReady has run.
         if (hasLoadedOnce && calculatedHeight != 0f && calculatedWidth != 0f) {
-            val sampledImage = FileUtils.downSampleImage(item.imageLocation!!.path.orEmpty(), calculatedHeight.toInt(), calculatedWidth.toInt())
+            val sampledImage = FileUtils.downSampleImage(item.imageLocation!!.path.orEmpty(), calculatedWidth.toInt(), calculatedHeight.toInt())
             sampledImage?.let {
                 sourceImage.setImageBitmap(it)
             } ?: run {
