@@ -138,7 +138,7 @@ public class WavMergeUtil {
     private static byte[] mergeWavForFormatLinear(List<byte[]> wavList) {
         try (ByteArrayOutputStream fileBuffer = new ByteArrayOutputStream()) {
             long[] fsize = new long[wavList.size()];
-            int pcmlength = 44;
+            int pcmlength = 0;
             for (int i = 0; i < wavList.size(); i++) {
                 fsize[i] = (wavList.get(i).length - 44) / 2;
                 pcmlength += wavList.get(i).length - 44;
@@ -198,7 +198,7 @@ public class WavMergeUtil {
             header[29] = (byte) ((byteRate >> 8) & 0xff);
             header[30] = (byte) ((byteRate >> 16) & 0xff);
             header[31] = (byte) ((byteRate >> 24) & 0xff);
-            header[32] = (byte) (2 * 16 / 8);
+            header[32] = (byte) (1 * 16 / 8);
             header[33] = 0;
             header[34] = 16;
             header[35] = 0;
@@ -287,7 +287,7 @@ public class WavMergeUtil {
                 // parse subchunks
                 while (input.read(chunk) != -1) {
                     chunkSize = readInt(input);
-                    if (checkEqual(chunk, "")) {
+                    if (checkEqual(chunk, "fmt ")) {
                         format = readShort(input);
                         // skip remaining sub-chunk data
                         input.skip(chunkSize - 2);
