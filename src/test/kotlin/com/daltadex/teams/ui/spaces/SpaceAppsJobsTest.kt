@@ -1,11 +1,15 @@
 package com.daltadex.teams.ui.spaces
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -46,6 +50,7 @@ import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.composeNodes
 import com.daltadex.teams.runFrames
+import com.daltadex.teams.ui.SignedInApp
 import com.daltadex.teams.ui.calls.FullScreenBottomSheetFragment
 import com.daltadex.teams.tag
 import com.daltadex.teams.text
@@ -53,6 +58,7 @@ import com.daltadex.teams.ui.ecm.CreateSharedLinksBottomSheet
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
 import com.daltadex.teams.ui.embeddedapps.AppInstanceViewModel
 import com.daltadex.teams.ui.embeddedapps.EAFUtils
+import com.daltadex.teams.ui.embeddedapps.viewflow.AppInstanceCallbacks
 import com.daltadex.teams.ui.embeddedapps.viewflow.ViewAppsAndShortcutsInitScreen
 import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppFragment
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
@@ -74,6 +80,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Spaces' assistant and linked file storage: asking the AI assistant from a space and linking a file storage
@@ -323,6 +330,69 @@ class SpaceAppsJobsTest {
 
         val shown = composeNodes(activity.window.decorView).mapNotNull { it.text() }
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.non_mobile_ui_error_content)))
+    }
+
+    /** The core's space tabs: the space's website app, whose address the core finds [safe] or not. */
+    private class CoreSite(private val safe: Boolean) : ISpaceTabActivitiesViewModel() {
+        override fun getCustomSpaceTabActivity(activityId: UUID) = SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.WebsiteApp; text = "Site"; url = "https://site.example/"; appId = "site"; customGuid = activityId
+        }
+        override fun canOpenEmbeddedAppOnMobile(itemId: UUID) = true
+        override fun validateCustomApps(conversationUrl: String, isRegexCheck: Boolean, url: String) = safe
+    }
+
+    /** Opens the space's website app as its tab does. */
+    private fun openSite(safe: Boolean): Pair<AppCompatActivity, ViewEmbeddedAppFragment> {
+        startCore()
+        val tabs = CoreSite(safe)
+        loadKoinModules(module {
+            factory<ISpaceTabActivitiesViewModel> { tabs.also { AndroidViewModelFactory.createSpaceTabActivitiesViewModel(get(), it) } }
+        })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = ViewEmbeddedAppFragment().apply {
+            arguments = ViewEmbeddedAppFragment.makeBundle("5a1e0000-0000-4000-8000-000000000020", "7e4d0000-0000-4000-8000-000000000003")
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        SignedInApp.idle()
+        // The page reports its load, which ends the spinner.
+        AppInstanceCallbacks(page).onPageLoadSuccessful()
+        runFrames()
+        return activity to page
+    }
+
+    @Test
+    fun appsWithAnUnsafeLinkAskOnceToRemoveIt() {
+        val (_, page) = openSite(safe = false)
+        // A reload shows the spinner and the page reports its load: the screen draws again under the dialog.
+        page.showProgress!!.value = true
+        AppInstanceCallbacks(page).onPageLoadSuccessful()
+        runFrames()
+
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+    }
+
+    @Test
+    fun appsPageAskingForTheCameraGetsItOnceTheUserAllowsIt() {
+        val (activity, _) = openSite(safe = true)
+        fun web(view: View): WebView? = when (view) {
+            is WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { web(view.getChildAt(it)) }
+            else -> null
+        }
+        var granted: List<String>? = null
+        web(activity.window.decorView)!!.webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse("https://site.example/")
+            override fun getResources() = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources.toList() }
+            override fun deny() { granted = emptyList() }
+        })
+        // The user allows the camera in the system prompt.
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        runFrames()
+
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted)
     }
 
     /** Linked storage's link-sharing sheet, built for a file, comes back with its choices when the screen is recreated. */

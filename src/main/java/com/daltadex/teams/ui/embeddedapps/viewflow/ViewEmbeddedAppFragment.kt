@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.PermissionRequest
-import android.webkit.WebChromeClient
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -27,6 +26,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -517,9 +517,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                         name = appExtension?.name!!
                     )
                 }
-                // Cancel leaves the screen. OK asks for removal, and the result comes back through
-                // processAppEvents.
-                Error.WRONG_URL_ERROR -> showUnsafeLinkDialog()
+                // Shown once while this error stays, not again on each recomposition. Cancel leaves
+                // the screen. OK asks for removal, and the result comes back through processAppEvents.
+                Error.WRONG_URL_ERROR -> LaunchedEffect(Unit) { showUnsafeLinkDialog() }
             }
         }
 
@@ -586,7 +586,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         AndroidView(
             factory = remember(this, url) {
                 { _ -> webView.apply {
-                    webView.webChromeClient = object : WebChromeClient() {}
+                    webView.webChromeClient = WebPermissionChromeClient(this@ViewEmbeddedAppFragment)
                     // Setup and the first load happen only for a freshly built WebView. A reused
                     // one keeps its settings, bridge object and loaded page.
                     if(reloadReq) {
