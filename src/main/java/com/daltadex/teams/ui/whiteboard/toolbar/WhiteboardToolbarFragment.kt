@@ -114,9 +114,8 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
         hasDownloadSnapshotCapability = canDownloadSnapshot
         toolBarRight?.canShareSnapshot = hasShareSnapshotCapability
         toolBarRight?.canDownloadSnapshot = canDownloadSnapshot
-        // The right toolbar hides only when both snapshot options are off. canShareLive is not
-        // considered here.
-        toolBarRight?.visibility = if (!hasShareSnapshotCapability && !canDownloadSnapshot) {
+        // The right toolbar hides only when both snapshot options and share-live are off.
+        toolBarRight?.visibility = if (!hasShareSnapshotCapability && !canDownloadSnapshot && !hasStartShareLiveCapability) {
             View.GONE
         } else {
             View.VISIBLE
@@ -135,6 +134,7 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
         // are applied later in onViewCreated.
         toolBarLeft?.showDone(hasStopShareLiveCapability)
         toolBarRight?.canShareLive = hasStartShareLiveCapability
+        setupShareSnapshotOptions(hasShareSnapshotCapability, hasDownloadSnapshotCapability)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
