@@ -332,8 +332,10 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked, View.O
                 types[type] = view
             }
         }
-        // Removed and re-added after the type views so chosenPenView stays last in the container.
-        typeContainerPortrait.removeView(chosenPenView)
+        // Removed and re-added after the type views so chosenPenView stays last in the container;
+        // held here, since the lookup by id finds it only while it is in the container.
+        val chosenPen = chosenPenView
+        typeContainerPortrait.removeView(chosenPen)
         for (view in types.values) {
             if (view.parent != null) {
                 (view.parent as ViewGroup).removeView(view)
@@ -348,7 +350,7 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked, View.O
                 typeContainerPortrait.addView(view, params)
             }
         }
-        typeContainerPortrait.addView(chosenPenView)
+        typeContainerPortrait.addView(chosenPen)
         for (pen in ToolRole.values()) {
             val view = PenColorCircleView.Builder(context)
                 .setClickHandler(this)
