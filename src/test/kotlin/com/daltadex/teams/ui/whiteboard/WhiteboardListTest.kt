@@ -1,14 +1,19 @@
 package com.daltadex.teams.ui.whiteboard
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.Whiteboard
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IWhiteboardsViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.whiteboard.toolbar.WhiteboardToolbarFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,5 +48,20 @@ class WhiteboardListTest {
         viewModel.onWhiteboardRemoved(listOf(whiteboard("b", 20)))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("a"), viewModel.whiteboardList.value!!.map { it.channelUrl })
+    }
+
+    /**
+     * A board in a call that the core lets the user share live but neither share nor download as a snapshot: the
+     * toolbar, told so in the whiteboard screen's order (snapshot options, then the call's share rights), keeps its
+     * share button.
+     */
+    @Test
+    fun aBoardSharedOnlyLiveKeepsItsShareButton() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val toolbar = WhiteboardToolbarFragment()
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, toolbar).commitNow()
+        toolbar.setupShareSnapshotOptions(false, false)
+        toolbar.updateStartStopButtons(true, false)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.toolBarRight).visibility)
     }
 }
