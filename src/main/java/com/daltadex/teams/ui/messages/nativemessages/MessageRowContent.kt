@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.translation.AnimatedTranslationIconWithViewDialog
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 /**
  * The translation icon of a message header: it animates while the message is translated, opens
@@ -13,12 +15,15 @@ import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
  */
 @Composable
 internal fun MessageTranslationIcon(messageItem: MessageItem, messageAdapter: MessageAdapter) {
-    AnimatedTranslationIconWithViewDialog(
-        messageItem = messageItem,
-        mobileSettingsViewModel = messageAdapter.mobileSettingsViewModel,
-        source = "message",
-        onFailedClick = messageAdapter.onTranslationErrorClick
-    )
+    // The icon reads the toolkit's colours, so it draws in the app's theme as the page does.
+    WebexTeamsTheme(themeType = toolkitThemeType) {
+        AnimatedTranslationIconWithViewDialog(
+            messageItem = messageItem,
+            mobileSettingsViewModel = messageAdapter.mobileSettingsViewModel,
+            source = "message",
+            onFailedClick = messageAdapter.onTranslationErrorClick
+        )
+    }
 }
 
 /**

@@ -84,6 +84,8 @@ import java.util.UUID
 import host.HostAndroidKeyStore
 import host.HostProviders
 import com.daltadex.scf.commonhead.models.MessagesListRow
+import com.daltadex.scf.commonhead.models.MessageReaction
+import com.daltadex.scf.commonhead.models.MessageReactorInfo
 import com.daltadex.scf.commonhead.models.MessageSharedContentInfo
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.nativemessages.gridview.GridFileItemViewHolder
@@ -655,6 +657,31 @@ class MessagePageTest {
         activity.addContentView(row.itemView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         runFrames()
         assertTrue(nodes(row.itemView).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Webinar" } == true })
+    }
+
+    /** A message's reaction held down opens the reaction details sheet, whose header counts the reactors. */
+    @Test
+    fun reactionHeldDownOpensItsDetailsSheetWithTheReactorCount() {
+        openSpace(UUID.randomUUID(), onMainScreen = true)
+        val list = (host.childFragmentManager.primaryNavigationFragment as MessageFragment).messageAdapter
+        val handler = list.onCreateViewHolder(FrameLayout(activity), MessageAdapter.MessageType.MessageView.type(MessageAdapter.MessageType.Message))
+        val row = MessagesListRow().apply {
+            messageDetails.reactionsInfo.reactions = listOf(MessageReaction().apply {
+                emojiReactions = listOf("\uD83D\uDC4D"); countLabel = "1"
+                reactors = listOf(MessageReactorInfo().apply { displayName = "Ann Lee" })
+            })
+        }
+        val message = MessageItem(activity, list.spaceId, row, list.avatarViewModel,
+            list.messagesViewModel, list.cobrandingColorsHelper, list.mobileSettingsViewModel, handler)
+        // The message row's reactions, as the row binds them, and the chip of its one reaction.
+        val reactions = MessageReactionsAdapter(activity, message, list.fragmentManager, handler as MessageInteractionEventHandler)
+        val chip = reactions.onCreateViewHolder(FrameLayout(activity), 0).also { reactions.onBindViewHolder(it, 0) }
+
+        chip.itemView.performLongClick()
+        idle()
+
+        val sheet = list.fragmentManager.fragments.filterIsInstance<ReactionDetailsBottomSheetFragment>().single()
+        assertEquals("Reactions overview 1", sheet.requireView().findViewById<TextView>(R.id.header).text.toString())
     }
 
     /** The photo editor's brush: a size given to it after it is made is the width that its strokes are drawn with. */
